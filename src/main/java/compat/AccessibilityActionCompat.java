@@ -1,0 +1,126 @@
+package compat;
+
+import platform.ScrollInDirectionHelper;
+
+import android.os.Build;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * Pairs a platform accessibility action with its numeric id. Equality and hashing use only the
+ * platform action, never actionId.
+ */
+public final class AccessibilityActionCompat {
+    public static final AccessibilityActionCompat ACTION_SCROLL_FORWARD;
+    public static final AccessibilityActionCompat ACTION_SCROLL_BACKWARD;
+    public static final AccessibilityActionCompat ACTION_SCROLL_UP;
+    public static final AccessibilityActionCompat ACTION_SCROLL_DOWN;
+    public final int actionId;
+    public final Object platformAction;
+
+    static {
+        // Only a few of the standard actions are kept in fields; the rest are created and dropped.
+        new AccessibilityActionCompat(null, 1, null);
+        new AccessibilityActionCompat(null, 2, null);
+        new AccessibilityActionCompat(null, 4, null);
+        new AccessibilityActionCompat(null, 8, null);
+        new AccessibilityActionCompat(null, 16, null);
+        new AccessibilityActionCompat(null, 32, null);
+        new AccessibilityActionCompat(null, 64, null);
+        new AccessibilityActionCompat(null, 128, null);
+        new AccessibilityActionCompat(null, 256, MoveByGranularityCommand.class);
+        new AccessibilityActionCompat(null, 512, MoveByGranularityCommand.class);
+        new AccessibilityActionCompat(null, 1024, HtmlElementCommand.class);
+        new AccessibilityActionCompat(null, 2048, HtmlElementCommand.class);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, 4096, null);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, 8192, null);
+        new AccessibilityActionCompat(null, 16384, null);
+        new AccessibilityActionCompat(null, 32768, null);
+        new AccessibilityActionCompat(null, 65536, null);
+        new AccessibilityActionCompat(null, 131072, SetSelectionCommand.class);
+        new AccessibilityActionCompat(null, 262144, null);
+        new AccessibilityActionCompat(null, 524288, null);
+        new AccessibilityActionCompat(null, 1048576, null);
+        new AccessibilityActionCompat(null, 2097152, SetTextCommand.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, ScrollToPositionCommand.class);
+        ACTION_SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null);
+        ACTION_SCROLL_DOWN = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, null);
+        // The page actions below API 29 get null here, so the constructor builds a generic action
+        // from the id instead.
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP : null, android.R.id.accessibilityActionPageUp, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN : null, android.R.id.accessibilityActionPageDown, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, SetProgressCommand.class);
+        // The same fallback applies to every version check in this table: on an older release the
+        // entry holds a generic, unlabelled action.
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null, android.R.id.accessibilityActionMoveWindow, MoveWindowCommand.class);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null, android.R.id.accessibilityActionImeEnter, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null, android.R.id.accessibilityActionDragStart, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null);
+        // Scroll-in-direction is taken from a helper, and only on API 34 or later.
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? ScrollInDirectionHelper.scrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null);
+    }
+
+    /**
+     * A null platform action is replaced by a new AccessibilityAction with this id and no label,
+     * so platformAction is never null after construction.
+     */
+    public AccessibilityActionCompat(Object obj, int i, Class<? extends command.CommandBase> cls) {
+        this.actionId = i;
+        this.platformAction = obj == null ? new AccessibilityNodeInfo.AccessibilityAction(i, null) : obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (!(obj instanceof AccessibilityActionCompat)) {
+            return false;
+        }
+        // Two instances with the same actionId but different platform actions are not equal.
+        Object otherAction = ((AccessibilityActionCompat) obj).platformAction;
+        Object action = this.platformAction;
+        if (action == null) {
+            if (otherAction != null) {
+                return false;
+            }
+        } else if (!action.equals(otherAction)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept in step with equals: the hash depends on platformAction alone, and is 0 when it is
+        // null.
+        Object action = this.platformAction;
+        if (action != null) {
+            return action.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
+        String nameOf = ActionNames.nameOf(this.actionId);
+        // The label is used only when the id has no known name. platformAction must be an
+        // AccessibilityAction here, or the cast throws.
+        if (nameOf.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction) this.platformAction).getLabel() != null) {
+            nameOf = ((AccessibilityNodeInfo.AccessibilityAction) this.platformAction).getLabel().toString();
+        }
+        sb.append(nameOf);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package net.zalneren.request;
+
+import core.RequestContext;
+import params.RequestParams;
+
+import org.json.JSONObject;
+
+public final class UpdateMetadataRequest extends BaseRequest {
+
+    public final JSONObject body;
+
+    @Override
+    public final JSONObject getBody() {
+        return this.body;
+    }
+
+    @Override
+    public final String getHttpMethod() {
+        return "PUT";
+    }
+
+    public UpdateMetadataRequest(RequestContext requestContext, RequestParams requestParams, JSONObject jSONObject) {
+        super(requestContext, requestParams);
+        this.body = jSONObject;
+        // The body goes out as PUT, but this header asks the server to apply it as a PATCH.
+        this.setHeader("X-HTTP-Method-Override", "PATCH");
+    }
+}
