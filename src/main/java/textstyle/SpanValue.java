@@ -1,0 +1,7 @@
+package textstyle;
+
+/**
+ * The value a TimestampedValue carries.
+ */
+public interface SpanValue {
+}

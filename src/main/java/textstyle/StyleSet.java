@@ -1,0 +1,7 @@
+package textstyle;
+
+/**
+ * The set of styles a TextStyleDescriptor applies to its text.
+ */
+public interface StyleSet {
+}
