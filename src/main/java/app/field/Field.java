@@ -20,7 +20,7 @@ public final class Field extends
   // Dispatches on the protobuf runtime's method index.
   @Override
   public final Object h(int method) {
-    switch (support.Ordinals.ordinal(method)) {
+    switch (enums.EnumSwitch.ordinal(method)) {
       case 3: {
         return new Field();
       }

@@ -1,0 +1,60 @@
+package app.field;
+
+public final class FieldData extends
+        com.google.protobuf.C_2 {
+
+  // Dispatches on the protobuf runtime's method index.
+  @Override
+  public final Object h(int method) {
+    switch (enums.EnumSwitch.ordinal(method)) {
+      case 3: {
+        return new FieldData();
+      }
+      case 4: {
+        return new ValueBuilder(DEFAULT_INSTANCE);
+      }
+      case 2: {
+          Object[] objects = new Object[] {
+          };
+          String info =
+              "";
+          return new com.google.protobuf.o0_2(DEFAULT_INSTANCE, info, objects);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        com.google.protobuf.k0_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (FieldData.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new com.google.protobuf.B_2(
+                  DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final FieldData DEFAULT_INSTANCE;
+  static {
+    FieldData defaultInstance = new FieldData();
+    com.google.protobuf.C_2.r(
+      FieldData.class, defaultInstance);
+    DEFAULT_INSTANCE = defaultInstance;
+  }
+
+  private static volatile com.google.protobuf.k0_2 PARSER;
+}

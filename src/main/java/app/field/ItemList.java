@@ -1,0 +1,83 @@
+package app.field;
+
+public final class ItemList extends
+        com.google.protobuf.C_2 implements
+        ItemListOwner {
+  public static final int ITEMS_FIELD_NUMBER = 1;
+  private java.util.List<Entry> items_ = java.util.Collections.emptyList();
+
+  @Override
+  public java.util.List<Entry> getItemsList() {
+    return items_;
+  }
+
+  // Adds the value to the message's list, which starts out empty and unchangeable.
+  public static void addItems(ItemList message, Entry value) {
+    value.getClass();
+    if (!(message.items_ instanceof java.util.ArrayList)) {
+      message.items_ = new java.util.ArrayList<>(message.items_);
+    }
+    message.items_.add(value);
+  }
+
+  public static ItemListBuilder newBuilder() {
+    return (ItemListBuilder) DEFAULT_INSTANCE.g();
+  }
+
+  // Dispatches on the protobuf runtime's method index.
+  @Override
+  public final Object h(int method) {
+    switch (enums.EnumSwitch.ordinal(method)) {
+      case 3: {
+        return new ItemList();
+      }
+      case 4: {
+        return new ItemListBuilder(DEFAULT_INSTANCE);
+      }
+      case 2: {
+          Object[] objects = new Object[] {
+            "items_",
+            Entry.class,
+          };
+          String info =
+              "";
+          return new com.google.protobuf.o0_2(DEFAULT_INSTANCE, info, objects);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        com.google.protobuf.k0_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (ItemList.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new com.google.protobuf.B_2(
+                  DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final ItemList DEFAULT_INSTANCE;
+  static {
+    ItemList defaultInstance = new ItemList();
+    com.google.protobuf.C_2.r(
+      ItemList.class, defaultInstance);
+    DEFAULT_INSTANCE = defaultInstance;
+  }
+
+  private static volatile com.google.protobuf.k0_2 PARSER;
+}
