@@ -1,0 +1,7 @@
+package params;
+
+/**
+ * The app's parameters that every request carries.
+ */
+public final class RequestParams {
+}
