@@ -1,0 +1,5 @@
+package globals;
+
+public final class GlobalState {
+    public static int count;
+}

@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * The process-wide helper that LoaderHolder shares next to the module loader.
+ */
+public final class VersionHelper {
+}

@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * A menu that a MenuCallback hears about.
+ */
+public interface MenuModel {
+}
