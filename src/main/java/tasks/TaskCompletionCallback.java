@@ -3,7 +3,7 @@ package tasks;
 import analytics.Analytics;
 
 import app.PlanContext;
-import app.RequestParams;
+import params.RequestParams;
 
 import common.FieldValue;
 import common.Preconditions;

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The key of one record; compared by identity.
+ */
+public final class Field {
+}

@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * A result that a task delivers to its listener.
+ */
+public interface Result {
+}
