@@ -3,12 +3,9 @@ package coroutine;
 import coroutines.Continuation;
 
 /**
- * A continuation that hands its result on to the completion it was created with.
+ * The base of continuations that are created with the completion they resume.
  */
 public abstract class BaseContinuation implements Continuation {
-    public final Continuation completion;
-
     public BaseContinuation(Continuation completion) {
-        this.completion = completion;
     }
 }

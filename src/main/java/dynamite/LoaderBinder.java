@@ -25,7 +25,6 @@ public final class LoaderBinder {
         Parcel reply = Parcel.obtain();
         try {
             binder.transact(code, data, reply, 0);
-            reply.setDataPosition(0);
             return reply;
         } catch (RemoteException | RuntimeException e) {
             reply.recycle();

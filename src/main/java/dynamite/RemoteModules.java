@@ -48,8 +48,6 @@ public final class RemoteModules {
                 modulePath = cursor.getString(1);
             }
             return cursor.getInt(0);
-        } catch (RuntimeException e) {
-            throw new ModuleLoadException("Failed to query the module version.", e);
         }
     }
 
@@ -69,7 +67,8 @@ public final class RemoteModules {
             Bundle reply = context.getContentResolver().call(Uri.parse("content://" + AUTHORITY), "getLoader", null, null);
             IBinder binder = reply == null ? null : reply.getBinder("loader");
             return binder == null ? null : new LoaderBinder(binder);
-        } catch (RuntimeException e) {
+        } catch (IllegalArgumentException e) {
+            // No provider answers for the authority.
             return null;
         }
     }

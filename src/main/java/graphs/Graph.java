@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import model.Field;
+import model.Handler;
 import model.Slot;
 import planning.Descriptor;
 import planning.Payload;
@@ -42,7 +43,7 @@ public final class Graph {
             Descriptor descriptor = descriptors.get(slot.getKey());
             Payload info = null;
             if (descriptor != null) {
-                HashSet<model.Handler> touched = new HashSet<>();
+                HashSet<Handler> touched = new HashSet<>();
                 descriptor.applyTo(slot.getValue(), touched);
                 info = new Payload(touched);
                 changed.add(slot.getKey());

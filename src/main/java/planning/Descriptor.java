@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import model.Field;
+import model.Handler;
 import model.Slot;
 import model.State;
 
@@ -32,7 +33,7 @@ public final class Descriptor {
             return null;
         }
         List<Item> items = new ArrayList<>();
-        for (Map.Entry<model.Handler, FieldValue> entry : slot.data.entrySet()) {
+        for (Map.Entry<Handler, FieldValue> entry : slot.data.entrySet()) {
             if (payload == null || payload.handlers.contains(entry.getKey())) {
                 FieldValue value = entry.getValue();
                 items.add(new Item(entry.getKey(), current -> value));
@@ -42,7 +43,7 @@ public final class Descriptor {
     }
 
     /** Applies the items to the slot, which then holds data, and adds their handlers to touched. */
-    public void applyTo(Slot slot, Set<model.Handler> touched) {
+    public void applyTo(Slot slot, Set<Handler> touched) {
         for (Item item : items) {
             FieldValue value = item.transform.apply(slot.data.get(item.handler));
             if (value != null) {

@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import model.Field;
+import model.Handler;
 import model.Slot;
 
 /**
@@ -35,7 +36,7 @@ public final class Plan {
 
     /** Applies this plan's descriptors to the slot; gives the handlers touched, earlier ones included. */
     public Payload payloadFor(Slot slot, Payload earlier) {
-        HashSet<model.Handler> touched = earlier == null ? new HashSet<>() : new HashSet<>(earlier.handlers);
+        HashSet<Handler> touched = earlier == null ? new HashSet<>() : new HashSet<>(earlier.handlers);
         for (Descriptor descriptor : descriptors) {
             if (descriptor.field == slot.field) {
                 descriptor.applyTo(slot, touched);

@@ -3,7 +3,6 @@ package app.field;
 public final class ItemList extends
         com.google.protobuf.C_2 implements
         ItemListOwner {
-  public static final int ITEMS_FIELD_NUMBER = 1;
   private java.util.List<Entry> items_ = java.util.Collections.emptyList();
 
   @Override
