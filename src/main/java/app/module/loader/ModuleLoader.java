@@ -85,11 +85,11 @@ public final class ModuleLoader implements ValueListener, Continuation, EventCal
     @Override
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        // The checked value is null, so this always returns the "not set" string.
-        if (TextUtils.isEmpty(null)) {
+        // Shows the selected entry, or the "not set" string when there is none.
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(R.string.not_set);
         }
-        return null;
+        return listPreference.getEntry();
     }
 
     @Override

@@ -127,7 +127,12 @@ public class ModuleLoaderTest {
     }
 
     @Test
-    public void summarisesAListPreferenceAsNotSet() {
-        assertEquals("Not set", loader.provideSummary(new ListPreference(context)).toString());
+    public void summarisesAListPreferenceByItsEntry() {
+        ListPreference preference = new ListPreference(context);
+        assertEquals("Not set", loader.provideSummary(preference).toString());
+        preference.setEntries(new CharSequence[] {"Daily", "Weekly"});
+        preference.setEntryValues(new CharSequence[] {"d", "w"});
+        preference.setValue("w");
+        assertEquals("Weekly", loader.provideSummary(preference).toString());
     }
 }
