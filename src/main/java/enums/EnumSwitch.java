@@ -1,12 +1,13 @@
 package enums;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Maps the method number that the protobuf runtime passes to a message's h(int) to the method's
- * ordinal, which is the message's switch case. The runtime numbers its methods from 1, keeping 0
- * for none.
+ * Maps a method that the protobuf runtime asks a message's dynamicMethod for to the message's
+ * switch case: the method's ordinal.
  */
 public final class EnumSwitch {
-    public static int ordinal(int method) {
-        return method - 1;
+    public static int ordinal(GeneratedMessageLite.MethodToInvoke method) {
+        return method.ordinal();
     }
 }

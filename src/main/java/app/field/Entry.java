@@ -1,11 +1,12 @@
 package app.field;
 
 public final class Entry extends
-        com.google.protobuf.C_2 {
+        com.google.protobuf.GeneratedMessageLite {
 
   // Dispatches on the protobuf runtime's method index.
   @Override
-  public final Object h(int method) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
     switch (enums.EnumSwitch.ordinal(method)) {
       case 3: {
         return new Entry();
@@ -17,19 +18,19 @@ public final class Entry extends
           Object[] objects = new Object[] {
           };
           String info =
-              "";
-          return new com.google.protobuf.o0_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        com.google.protobuf.k0_2 parser = PARSER;
+        com.google.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (Entry.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new com.google.protobuf.B_2(
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -51,10 +52,10 @@ public final class Entry extends
   private static final Entry DEFAULT_INSTANCE;
   static {
     Entry defaultInstance = new Entry();
-    com.google.protobuf.C_2.r(
+    registerDefaultInstance(
       Entry.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  private static volatile com.google.protobuf.k0_2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package app.field;
 
 public final class EntryValue extends
-        com.google.protobuf.C_2 {
+        com.google.protobuf.GeneratedMessageLite {
 
   public static EntryValue getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -9,7 +9,8 @@ public final class EntryValue extends
 
   // Dispatches on the protobuf runtime's method index.
   @Override
-  public final Object h(int method) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
     switch (enums.EnumSwitch.ordinal(method)) {
       case 3: {
         return new EntryValue();
@@ -21,19 +22,19 @@ public final class EntryValue extends
           Object[] objects = new Object[] {
           };
           String info =
-              "";
-          return new com.google.protobuf.o0_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        com.google.protobuf.k0_2 parser = PARSER;
+        com.google.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (EntryValue.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new com.google.protobuf.B_2(
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -55,10 +56,10 @@ public final class EntryValue extends
   private static final EntryValue DEFAULT_INSTANCE;
   static {
     EntryValue defaultInstance = new EntryValue();
-    com.google.protobuf.C_2.r(
+    registerDefaultInstance(
       EntryValue.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  private static volatile com.google.protobuf.k0_2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package app.field;
 
 public final class Field extends
-        com.google.protobuf.C_2 {
+        com.google.protobuf.GeneratedMessageLite {
   private int bitField0_;
   public static final int FIELD_FIELD_NUMBER = 1;
   private FieldData field_;
@@ -14,12 +14,13 @@ public final class Field extends
     }
 
   public static FieldBuilder newBuilder() {
-    return (FieldBuilder) DEFAULT_INSTANCE.g();
+    return (FieldBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Dispatches on the protobuf runtime's method index.
   @Override
-  public final Object h(int method) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
     switch (enums.EnumSwitch.ordinal(method)) {
       case 3: {
         return new Field();
@@ -33,19 +34,19 @@ public final class Field extends
             "field_",
           };
           String info =
-              "";
-          return new com.google.protobuf.o0_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        com.google.protobuf.k0_2 parser = PARSER;
+        com.google.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (Field.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new com.google.protobuf.B_2(
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -67,10 +68,10 @@ public final class Field extends
   private static final Field DEFAULT_INSTANCE;
   static {
     Field defaultInstance = new Field();
-    com.google.protobuf.C_2.r(
+    registerDefaultInstance(
       Field.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  private static volatile com.google.protobuf.k0_2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 }

@@ -1,10 +1,10 @@
 package app.field;
 
 public final class FieldBuilder extends
-    com.google.protobuf.A_2 {
+    com.google.protobuf.GeneratedMessageLite.Builder {
 
   // Use Field.newBuilder() to construct.
-  public FieldBuilder(com.google.protobuf.C_2 message) {
+  public FieldBuilder(com.google.protobuf.GeneratedMessageLite message) {
     super(message);
   }
 

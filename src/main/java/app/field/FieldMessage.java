@@ -1,25 +1,23 @@
 package app.field;
 
-import com.google.protobuf.B_2;
-import com.google.protobuf.C_2;
-import com.google.protobuf.k0_2;
-import com.google.protobuf.o0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import enums.EnumSwitch;
 
 public final class FieldMessage
-  extends C_2
+  extends GeneratedMessageLite
 {
   public static final int FIELD_FIELD_NUMBER = 1;
   
   private int bitField0_;
   private static final FieldMessage DEFAULT_INSTANCE;
   private Field field_;
-  private static volatile k0_2 PARSER;
+  private static volatile Parser PARSER;
   
   static
   {
     DEFAULT_INSTANCE = new FieldMessage();
-    C_2.r(FieldMessage.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(FieldMessage.class, DEFAULT_INSTANCE);
   }
   
   public static void setField(FieldMessage message, Field field)
@@ -31,11 +29,11 @@ public final class FieldMessage
   
   public static FieldMessageBuilder newBuilder()
   {
-    return (FieldMessageBuilder)DEFAULT_INSTANCE.g();
+    return (FieldMessageBuilder)DEFAULT_INSTANCE.createBuilder();
   }
   
   @Override
-  public final Object h(int operation)
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1)
   {
     switch (EnumSwitch.ordinal(operation))
     {
@@ -47,7 +45,7 @@ public final class FieldMessage
       return null;
     case 2: 
       Object[] objects = { "bitField0_", "field_" };
-      return new o0_2(DEFAULT_INSTANCE, "", (Object[])objects);
+      return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
     case 3: 
       return new FieldMessage();
     case 4: 
@@ -56,15 +54,15 @@ public final class FieldMessage
       return DEFAULT_INSTANCE;
     case 6: 
       // Lazily create the shared parser (double-checked locking)
-      k0_2 currentParser = PARSER;
+      Parser currentParser = PARSER;
       if (currentParser == null) {
-        k0_2 parser;
+        Parser parser;
         synchronized (FieldMessage.class)
         {
           parser = PARSER;
           if (parser == null)
           {
-            parser = new B_2(DEFAULT_INSTANCE);
+            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }

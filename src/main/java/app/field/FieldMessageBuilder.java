@@ -1,10 +1,10 @@
 package app.field;
 
 public final class FieldMessageBuilder extends
-    com.google.protobuf.A_2 {
+    com.google.protobuf.GeneratedMessageLite.Builder {
 
   // Use FieldMessage.newBuilder() to construct.
-  public FieldMessageBuilder(com.google.protobuf.C_2 message) {
+  public FieldMessageBuilder(com.google.protobuf.GeneratedMessageLite message) {
     super(message);
   }
 

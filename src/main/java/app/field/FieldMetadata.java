@@ -1,20 +1,15 @@
 package app.field;
 
-import com.google.protobuf.O0_2;
-import com.google.protobuf.Q0_2;
-import com.google.protobuf.S0_2;
-import com.google.protobuf.Z_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class FieldMetadata
 {
   // Default map entry: string keys mapped to EntryValue messages
-  public static final Z_2 metadata;
+  public static final MapEntryLite<String, EntryValue> metadata;
   
   static
   {
-    O0_2 keyType = S0_2.STRING;
-    Q0_2 valueType = S0_2.MESSAGE;
-    EntryValue defaultValue = EntryValue.getDefaultInstance();
-    metadata = new Z_2(keyType, valueType, defaultValue);
+    metadata = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, EntryValue.getDefaultInstance());
   }
 }

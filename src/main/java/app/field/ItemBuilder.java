@@ -1,9 +1,9 @@
 package app.field;
 
 public final class ItemBuilder extends
-        com.google.protobuf.A_2 {
+        com.google.protobuf.GeneratedMessageLite.Builder {
 
-    public ItemBuilder(com.google.protobuf.C_2 message) {
+    public ItemBuilder(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 

@@ -1,7 +1,7 @@
 package app.field;
 
 public final class ItemList extends
-        com.google.protobuf.C_2 implements
+        com.google.protobuf.GeneratedMessageLite implements
         ItemListOwner {
   private java.util.List<Entry> items_ = java.util.Collections.emptyList();
 
@@ -20,12 +20,13 @@ public final class ItemList extends
   }
 
   public static ItemListBuilder newBuilder() {
-    return (ItemListBuilder) DEFAULT_INSTANCE.g();
+    return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Dispatches on the protobuf runtime's method index.
   @Override
-  public final Object h(int method) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
     switch (enums.EnumSwitch.ordinal(method)) {
       case 3: {
         return new ItemList();
@@ -39,19 +40,19 @@ public final class ItemList extends
             Entry.class,
           };
           String info =
-              "";
-          return new com.google.protobuf.o0_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        com.google.protobuf.k0_2 parser = PARSER;
+        com.google.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (ItemList.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new com.google.protobuf.B_2(
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -73,10 +74,10 @@ public final class ItemList extends
   private static final ItemList DEFAULT_INSTANCE;
   static {
     ItemList defaultInstance = new ItemList();
-    com.google.protobuf.C_2.r(
+    registerDefaultInstance(
       ItemList.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  private static volatile com.google.protobuf.k0_2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 }

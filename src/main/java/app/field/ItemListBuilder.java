@@ -1,22 +1,22 @@
 package app.field;
 
 public final class ItemListBuilder extends
-    com.google.protobuf.A_2 implements
+    com.google.protobuf.GeneratedMessageLite.Builder implements
     ItemListOwner {
 
     @Override
     public final java.util.List<Entry> getItemsList() {
         return java.util.Collections.unmodifiableList(
-                ((ItemList) b).getItemsList());
+                ((ItemList) instance).getItemsList());
     }
 
     public final void addItems(Entry value) {
-        d();
+        copyOnWrite();
         ItemList.addItems(
-                (ItemList) b, value);
+                (ItemList) instance, value);
     }
 
-  public ItemListBuilder(com.google.protobuf.C_2 message) {
+  public ItemListBuilder(com.google.protobuf.GeneratedMessageLite message) {
     super(message);
   }
 

@@ -1,12 +1,11 @@
 package app.field;
 
-import com.google.protobuf.A_2;
-import com.google.protobuf.C_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ListBuilder
-  extends A_2
+  extends GeneratedMessageLite.Builder
 {
-  public ListBuilder(C_2 defaultInstance)
+  public ListBuilder(GeneratedMessageLite defaultInstance)
   {
     super(defaultInstance);
   }

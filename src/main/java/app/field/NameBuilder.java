@@ -1,9 +1,9 @@
 package app.field;
 
 public final class NameBuilder extends
-        com.google.protobuf.A_2 {
+        com.google.protobuf.GeneratedMessageLite.Builder {
 
-  public NameBuilder(com.google.protobuf.C_2 message) {
+  public NameBuilder(com.google.protobuf.GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,9 +1,9 @@
 package app.field;
 
 public final class OptionBuilder extends
-        com.google.protobuf.A_2 {
+        com.google.protobuf.GeneratedMessageLite.Builder {
 
-  public OptionBuilder(com.google.protobuf.C_2 message) {
+  public OptionBuilder(com.google.protobuf.GeneratedMessageLite message) {
     super(message);
   }
 

@@ -1,12 +1,11 @@
 package app.field;
 
-import com.google.protobuf.A_2;
-import com.google.protobuf.C_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OptionBuilder2
-  extends A_2
+  extends GeneratedMessageLite.Builder
 {
-  public OptionBuilder2(C_2 defaultInstance)
+  public OptionBuilder2(GeneratedMessageLite defaultInstance)
   {
     super(defaultInstance);
   }

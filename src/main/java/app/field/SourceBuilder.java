@@ -1,12 +1,11 @@
 package app.field;
 
-import com.google.protobuf.A_2;
-import com.google.protobuf.C_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class SourceBuilder
-  extends A_2
+  extends GeneratedMessageLite.Builder
 {
-  public SourceBuilder(C_2 defaultInstance)
+  public SourceBuilder(GeneratedMessageLite defaultInstance)
   {
     super(defaultInstance);
   }

@@ -1,9 +1,9 @@
 package app.field;
 
 public final class ValueBuilder extends
-        com.google.protobuf.A_2 {
+        com.google.protobuf.GeneratedMessageLite.Builder {
 
-    public ValueBuilder(com.google.protobuf.C_2 message) {
+    public ValueBuilder(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

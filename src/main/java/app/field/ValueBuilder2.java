@@ -1,12 +1,11 @@
 package app.field;
 
-import com.google.protobuf.A_2;
-import com.google.protobuf.C_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ValueBuilder2
-  extends A_2
+  extends GeneratedMessageLite.Builder
 {
-  public ValueBuilder2(C_2 defaultInstance)
+  public ValueBuilder2(GeneratedMessageLite defaultInstance)
   {
     super(defaultInstance);
   }

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.protobuf.C_2;
-import com.google.protobuf.S0_2;
-import com.google.protobuf.o0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.util.List;
 
@@ -21,19 +20,32 @@ public class MessagesTest {
         return field.get(message);
     }
 
+    // The message that a builder changes, which the runtime keeps to its builders.
+    private static Object built(GeneratedMessageLite.Builder builder) throws Exception {
+        java.lang.reflect.Field field = GeneratedMessageLite.Builder.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        return field.get(builder);
+    }
+
     @Test
     public void builtFieldHoldsItsData() throws Exception {
         FieldBuilder builder = Field.newBuilder();
         FieldData data = new FieldData();
-        Field.setField((Field) builder.b, data);
-        assertSame(data, read(builder.b, "field_"));
-        assertEquals(1, read(builder.b, "bitField0_"));
-        assertNull(read(builder.a, "field_"));
+        Field field = (Field) built(builder);
+        Field.setField(field, data);
+        assertSame(data, read(field, "field_"));
+        assertEquals(1, read(field, "bitField0_"));
+        assertNull(read(builder.getDefaultInstanceForType(), "field_"));
 
         FieldMessageBuilder messageBuilder = FieldMessage.newBuilder();
-        FieldMessage.setField((FieldMessage) messageBuilder.b, (Field) builder.b);
-        assertSame(builder.b, read(messageBuilder.b, "field_"));
-        assertNull(read(messageBuilder.a, "field_"));
+        FieldMessage.setField((FieldMessage) built(messageBuilder), field);
+        assertSame(field, read(built(messageBuilder), "field_"));
+        assertNull(read(messageBuilder.getDefaultInstanceForType(), "field_"));
+
+        // The message info lets the runtime write the nested messages and read them back.
+        FieldMessage built = (FieldMessage) messageBuilder.build();
+        FieldMessage parsed = (FieldMessage) built.getParserForType().parseFrom(built.toByteArray());
+        assertTrue(read(read(parsed, "field_"), "field_") instanceof FieldData);
     }
 
     @Test
@@ -45,7 +57,7 @@ public class MessagesTest {
         builder.addItems(second);
         List<Entry> items = builder.getItemsList();
         assertEquals(List.of(first, second), items);
-        assertTrue(((ItemList) builder.a).getItemsList().isEmpty());
+        assertTrue(((ItemList) builder.getDefaultInstanceForType()).getItemsList().isEmpty());
         try {
             items.add(first);
             throw new AssertionError("list changed from outside");
@@ -55,25 +67,24 @@ public class MessagesTest {
 
     @Test
     public void dynamicMethodAnswersEachCase() {
-        C_2 defaultInstance = Field.newBuilder().a;
-        assertEquals((byte) 1, defaultInstance.h(1));
-        assertNull(defaultInstance.h(2));
-        assertSame(defaultInstance, ((o0_2) defaultInstance.h(3)).defaultInstance);
-        Object fresh = defaultInstance.h(4);
+        Field defaultInstance = (Field) Field.newBuilder().getDefaultInstanceForType();
+        assertTrue(defaultInstance.isInitialized());
+        assertNull(defaultInstance.dynamicMethod(MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED, null, null));
+        Object fresh = defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
         assertTrue(fresh instanceof Field);
         assertNotSame(defaultInstance, fresh);
-        assertTrue(defaultInstance.h(5) instanceof FieldBuilder);
-        assertSame(defaultInstance, defaultInstance.h(6));
-        assertSame(defaultInstance.h(7), defaultInstance.h(7));
-        assertSame(FieldMessage.newBuilder().a, FieldMessage.newBuilder().a.h(6));
+        assertTrue(defaultInstance.newBuilderForType() instanceof FieldBuilder);
+        assertSame(defaultInstance, defaultInstance.getDefaultInstanceForType());
+        assertSame(defaultInstance.getParserForType(), defaultInstance.getParserForType());
+        FieldMessage message = (FieldMessage) FieldMessage.newBuilder().getDefaultInstanceForType();
+        assertSame(message, message.getDefaultInstanceForType());
     }
 
     @Test
     public void mapEntryDefaultsCarryTheirTypes() {
-        assertSame(S0_2.STRING, FieldDefaults.defaultField.keyType);
-        assertSame(S0_2.STRING, FieldDefaults.defaultField.valueType);
-        assertEquals("", FieldDefaults.defaultField.defaultValue);
-        assertSame(S0_2.MESSAGE, FieldMetadata.metadata.valueType);
-        assertSame(EntryValue.getDefaultInstance(), FieldMetadata.metadata.defaultValue);
+        assertEquals("", FieldDefaults.defaultField.getKey());
+        assertEquals("", FieldDefaults.defaultField.getValue());
+        assertEquals("", FieldMetadata.metadata.getKey());
+        assertSame(EntryValue.getDefaultInstance(), FieldMetadata.metadata.getValue());
     }
 }
