@@ -342,7 +342,7 @@ public final class ModuleLoader implements ValueListener, Continuation, EventCal
     }
 
     /**
-     * Elements must be Serializable; otherwise the IOException is rethrown unchecked. Flag 0 is
+     * Elements must be Serializable; otherwise the IOException is rethrown unchecked. The flag is
      * Base64.DEFAULT, whose output includes line breaks.
      */
     public String serializeToBase64(List list) {
@@ -351,7 +351,7 @@ public final class ModuleLoader implements ValueListener, Continuation, EventCal
             ObjectOutputStream out = new ObjectOutputStream(bytes);
             out.writeObject(list);
             out.flush();
-            return Base64.encodeToString(bytes.toByteArray(), 0);
+            return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
