@@ -74,9 +74,9 @@ public final class AccessibilityActionCompat {
      * A null platform action is replaced by a new AccessibilityAction with this id and no label,
      * so platformAction is never null after construction.
      */
-    public AccessibilityActionCompat(Object obj, int i, Class<? extends command.CommandBase> cls) {
-        this.actionId = i;
-        this.platformAction = obj == null ? new AccessibilityNodeInfo.AccessibilityAction(i, null) : obj;
+    public AccessibilityActionCompat(Object platformAction, int actionId, Class<? extends command.CommandBase> commandClass) {
+        this.actionId = actionId;
+        this.platformAction = platformAction == null ? new AccessibilityNodeInfo.AccessibilityAction(actionId, null) : platformAction;
     }
 
     @Override

@@ -197,13 +197,9 @@ public final class ModuleLoader implements ValueListener, Continuation, EventCal
                             }
                         }
                     } catch (ClassNotFoundException | IllegalAccessException | NoSuchFieldException e) {
-                        String string = e.toString();
                         Log.w(
                                 "DynamiteModule",
-                                new StringBuilder(string.length() + 30)
-                                        .append("Failed to load module via V2: ")
-                                        .append(string)
-                                        .toString());
+                                "Failed to load module via V2: " + e);
                         // Reflection failures fall back to the binder path.
                         useV2 = Boolean.FALSE;
                     }
@@ -220,10 +216,7 @@ public final class ModuleLoader implements ValueListener, Continuation, EventCal
                     String message = e.getMessage();
                     Log.w(
                             "DynamiteModule",
-                            new StringBuilder(String.valueOf(message).length() + 42)
-                                    .append("Failed to retrieve remote module version: ")
-                                    .append(message)
-                                    .toString());
+                            "Failed to retrieve remote module version: " + message);
                 }
             } else {
                 // A null loader leaves the result at 0.
@@ -312,10 +305,7 @@ public final class ModuleLoader implements ValueListener, Continuation, EventCal
                         String message = e.getMessage();
                         Log.w(
                                 "DynamiteModule",
-                                new StringBuilder(String.valueOf(message).length() + 42)
-                                        .append("Failed to retrieve remote module version: ")
-                                        .append(message)
-                                        .toString());
+                                "Failed to retrieve remote module version: " + message);
                         if (cursor != null) {
                             cursor.close();
                         }

@@ -19,7 +19,7 @@ public final class ObjectListRequest extends BaseRequest {
         // A prefix plus a "/" delimiter lists one folder level. Path "/photos" becomes prefix
         // "photos/"; a null or root path sends no prefix.
         Map hashMap = new HashMap();
-        String path = ((Uri) this.context.path).getPath();
+        String path = this.context.path.getPath();
         if (path == null) {
             path = "";
         } else if (path.startsWith("/")) {
@@ -43,8 +43,8 @@ public final class ObjectListRequest extends BaseRequest {
     @Override
     public final Uri getUrl() {
         RequestContext requestContext = this.context;
-        String authority = ((Uri) requestContext.path).getAuthority();
-        Uri uri = (Uri) requestContext.baseUri;
+        String authority = requestContext.path.getAuthority();
+        Uri uri = requestContext.baseUri;
         // The bucket comes from the path's authority, giving base + "/b/" + bucket + "/o".
         return Uri.parse(uri + "/b/" + authority + "/o");
     }

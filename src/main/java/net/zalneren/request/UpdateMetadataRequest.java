@@ -19,9 +19,9 @@ public final class UpdateMetadataRequest extends BaseRequest {
         return "PUT";
     }
 
-    public UpdateMetadataRequest(RequestContext requestContext, RequestParams requestParams, JSONObject jSONObject) {
+    public UpdateMetadataRequest(RequestContext requestContext, RequestParams requestParams, JSONObject body) {
         super(requestContext, requestParams);
-        this.body = jSONObject;
+        this.body = body;
         // The body goes out as PUT, but this header asks the server to apply it as a PATCH.
         this.setHeader("X-HTTP-Method-Override", "PATCH");
     }
