@@ -10,6 +10,9 @@ public abstract class FieldMetadata
   
   static
   {
-    metadata = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, EntryValue.getDefaultInstance());
+    WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+    WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
+    EntryValue defaultValue = EntryValue.getDefaultInstance();
+    metadata = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
   }
 }
