@@ -3,7 +3,7 @@ package app.field;
 public final class ItemList extends
         com.google.protobuf.GeneratedMessageLite implements
         ItemListOwner {
-  private java.util.List<Entry> items_ = java.util.Collections.emptyList();
+  private com.google.protobuf.Internal.ProtobufList<Entry> items_ = emptyProtobufList();
 
   @Override
   public java.util.List<Entry> getItemsList() {
@@ -13,8 +13,8 @@ public final class ItemList extends
   // Adds the value to the message's list, which starts out empty and unchangeable.
   public static void addItems(ItemList message, Entry value) {
     value.getClass();
-    if (!(message.items_ instanceof java.util.ArrayList)) {
-      message.items_ = new java.util.ArrayList<>(message.items_);
+    if (!message.items_.isModifiable()) {
+      message.items_ = mutableCopy(message.items_);
     }
     message.items_.add(value);
   }

@@ -49,7 +49,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void itemListKeepsEntriesInOrderAndHidesItsList() {
+    public void itemListKeepsEntriesInOrderAndHidesItsList() throws Exception {
         ItemListBuilder builder = ItemList.newBuilder();
         Entry first = new Entry();
         Entry second = new Entry();
@@ -63,6 +63,10 @@ public class MessagesTest {
             throw new AssertionError("list changed from outside");
         } catch (UnsupportedOperationException expected) {
         }
+
+        ItemList built = (ItemList) builder.build();
+        ItemList parsed = (ItemList) built.getParserForType().parseFrom(built.toByteArray());
+        assertEquals(2, parsed.getItemsList().size());
     }
 
     @Test
